@@ -22,7 +22,7 @@ public interface ApiUserMapper {
 
     void insert(User user);
 
-    void insertUserInterface(UserInterface UserInterface);
+    void insertUserInterface(UserInterface userInterface);
 
     void deleteByPrimaryKey(Long id);
 

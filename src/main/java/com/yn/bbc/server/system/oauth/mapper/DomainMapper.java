@@ -13,8 +13,8 @@ import org.apache.ibatis.annotations.Mapper;
  */
 @Mapper
 public interface DomainMapper {
-    void insert(Domain Domain);
-    int updateByPrimaryKey(Domain Domain);
+    void insert(Domain domain);
+    int updateByPrimaryKey(Domain domain);
     Set<Domain> findByUserId(Long id);
     Domain findById(Long id);
     void deleteByUserId(Long id);
