@@ -43,13 +43,13 @@ public class UserServiceImpl implements UserService {
     @Override
     public ResponseDTO<PageData<User>> list(QueryDTO queryDTO) {
         PageUtils.startPage(queryDTO);
-        List<User> u = new ArrayList<>();
+        List<User> withDomains = new ArrayList<>();
         PageData<User> pageData = PageUtils.getPageData(userDao.selectDynamically(MybatisUtils.getSqlParameterMap(OauthUserMapper.class, "oauthUserMap", queryDTO)));
         List<User> users = pageData.getValues();
         for (int i = 0; i < users.size(); i++) {
-            u.add(userDao.findById(users.get(i).getId()));
+            withDomains.add(userDao.findById(users.get(i).getId()));
         }
-        pageData.setValues(u);
+        pageData.setValues(withDomains);
         return ResponseDTO.newInstance(pageData);
     }
 
